@@ -68,7 +68,7 @@ public class ConvertPPT
             Dispatch.call(slide, "Export", new Object[] { imgPath + i + ".jpg", "jpg" });
             // Progress is scaled by 0.01 then by 100, so it goes from 1/n up to 1 (e.g. 0.5 after
             // slide 1 of 2), not to 100.
-            System.out.println("process_" + (double) ((i + 1) * 0.01) / slidePages * 100);
+            System.out.println("process_" + (i + 1) * 0.01 / slidePages * 100);
         }
     }
 
